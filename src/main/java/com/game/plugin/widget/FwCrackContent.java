@@ -1,0 +1,124 @@
+package com.game.plugin.widget;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.game.plugin.app.PluginApplication;
+import com.game.plugin.bean.CrackItemData;
+import com.game.plugin.drawable.crack.CrackContentBgDrawable;
+import com.game.plugin.interfaces.OnPluginFwCrackListener;
+import com.game.plugin.utils.DisplayUtils;
+import com.game.plugin.widget.item.CrackItemButton;
+import com.game.plugin.widget.item.CrackItemCheck;
+import com.game.plugin.widget.item.CrackItemPage;
+
+/**
+ * Main panel: a title bar above a square, scrollable item list sized from the screen's shorter
+ * side.
+ */
+public class FwCrackContent extends LinearLayout {
+
+    private OnPluginFwCrackListener listener;
+    private int mTitleHeight;//标题高度
+    private int height;
+
+
+    /**
+     * 所有内容
+     *
+     * @param context
+     * @param minPixel
+     * @param listener
+     */
+
+    public FwCrackContent(Context context, int minPixel, OnPluginFwCrackListener listener) {
+        super(context);
+        this.listener = listener;
+        this.height = minPixel;
+        this.mTitleHeight = DisplayUtils.getIns().dip2px(45);
+        //设置背景
+        setBackgroundDrawable(new CrackContentBgDrawable());
+
+        setOrientation(LinearLayout.VERTICAL);
+
+        //标题
+        addTitle(context);
+        //内容
+        addCrackContentLayout(context);
+    }
+
+    private void addTitle(Context context) {
+        FwTitleView mTitle = new FwTitleView(context);
+        mTitle.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Passes null as the view, unlike page back actions, which pass the page to
+                // remove. FWMain's handler here ignores it and returns to the icon.
+                listener.onBackClick(null);
+            }
+        });
+        mTitle.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, mTitleHeight));
+        this.addView(mTitle);
+    }
+
+    private LinearLayout mContentLayout;
+
+    /**
+     * 内容列表
+     *
+     * @param context
+     */
+    private void addCrackContentLayout(Context context) {
+        ScrollView mScrollView = new ScrollView(context);
+        mScrollView.setHorizontalScrollBarEnabled(false);
+        mScrollView.setVerticalScrollBarEnabled(false);
+        mScrollView.setFillViewport(true);
+
+        mContentLayout = new LinearLayout(context);
+        mContentLayout.setOrientation(LinearLayout.VERTICAL);
+        mContentLayout.setGravity(Gravity.CENTER);
+
+        mScrollView.addView(mContentLayout, new LayoutParams(LayoutParams.MATCH_PARENT,
+                LayoutParams.WRAP_CONTENT));
+
+        for (CrackItemData mItemData : PluginApplication.mApp.getCrackDataList()) {
+            addCrackItemLayout(mItemData);
+        }
+        // The list area is square, half the shorter side. Example: minPixel 1080 gives 540 by 540.
+        this.addView(mScrollView, new LayoutParams(height / 2, height / 2));
+
+    }
+
+
+    /**
+     * 内容宽度
+     *
+     * @return
+     */
+    public int getRealWidth() {
+        return height / 2;
+    }
+
+    /**
+     * Adds the title bar to the list height. Example: minPixel 1080 with 45dp at density 2 (90 px)
+     * gives 630.
+     */
+    public int getRealHeight() {
+        return height / 2 + mTitleHeight;
+    }
+
+    private void addCrackItemLayout(CrackItemData mItemData) {
+        // Type 0 adds a check item, 1 a button and 2 a page link. Any other type adds nothing.
+        if (1 == mItemData.type) {
+            CrackItemButton.addItemButtonLayout(mContentLayout, mItemData);
+        } else if (0 == mItemData.type) {
+            CrackItemCheck.addItemCheckLayout(mContentLayout, mItemData);
+        } else if (2 == mItemData.type) {
+            CrackItemPage.addItemPageLayout(mContentLayout, mItemData, listener);
+        }
+
+    }
+}

@@ -1,0 +1,188 @@
+package com.game.plugin.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.ImageView;
+
+import com.game.plugin.utils.LoggerUtils;
+
+/**
+ * Draggable floating icon. It moves its window through ToolsLayoutParamsHelper using raw screen
+ * coordinates and saves the position in FWDataUtils.
+ */
+@SuppressLint("ViewConstructor")
+public class FwMainIcon extends ImageView {
+
+    private static final String TAG = FwMainIcon.class.getSimpleName();
+    private static final int ALPHA_FULL = 250;
+    private static final int ALPHA_LIGHT = 125;
+
+    private int height;
+    private int width;
+
+
+
+    private int mPointX;
+    private int mPointY;
+
+
+    private int mLastMotionX;
+    private int mLastMotionY;
+
+    private boolean mIsBeingDragged;
+    private int mTouchSlop;
+    private long mClickTime;
+    private boolean mPerformClick;
+
+    private ToolsLayoutParamsHelper helper;
+    private int mMinPadding;
+
+    public FwMainIcon setMinPadding(int px) {
+        this.mMinPadding = px;
+        return this;
+    }
+
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        LoggerUtils.i(TAG, "onTouchEvent", event.getAction());
+
+        final int action = event.getAction();
+        final int x = (int) event.getRawX();
+        final int y = (int) event.getRawY();
+        switch (action) {
+            case MotionEvent.ACTION_DOWN: {
+
+
+                // A drag starts from the saved position, not the view's own, so the saved value
+                // must track what updateLayoutParams was given.
+                int[] location = FWDataUtils.getIns().getLocation();
+                mLastMotionX = x;
+                mLastMotionY = y;
+
+                mPointX = location[0];
+                mPointY = location[1];
+                mIsBeingDragged = true;
+                mPerformClick = true;
+                mClickTime = System.currentTimeMillis();
+                return mIsBeingDragged;
+            }
+            case MotionEvent.ACTION_MOVE: {
+
+                int deltaX = mPointX + x - mLastMotionX;
+                int deltaY = mPointY + y - mLastMotionY;
+
+                int tx = Math.max(deltaX, 0);
+                int ty = Math.max(deltaY, 0);
+
+                // Clamp so the icon stays fully on screen. width and height hold the screen size
+                // read at construction.
+                tx = Math.min(tx, width - getWidth());
+                ty = Math.min(ty, height - getHeight());
+                // The stored y is mMinPadding less than the layout y. Example: ty 300 with padding
+                // 56 stores 244.
+                FWDataUtils.getIns().setLocation(tx, ty-mMinPadding);
+                helper.updateLayoutParams(tx, ty);
+                if (mPerformClick) {
+                    // Once the finger has moved past the touch slop, the gesture can no longer
+                    // count as a click.
+                    mPerformClick = Math.abs(mLastMotionX - x) < mTouchSlop &&
+                            Math.abs(mLastMotionY - y) < mTouchSlop;
+                }
+                return mIsBeingDragged;
+            }
+            case MotionEvent.ACTION_UP: {
+                // A click needs release within 150 ms of the press and movement under the slop on
+                // both axes.
+                mPerformClick = (System.currentTimeMillis() - mClickTime) <= 150;
+
+
+                if (mPerformClick) {
+                    mPerformClick = Math.abs(mLastMotionX - x) < mTouchSlop &&
+                            Math.abs(mLastMotionY - y) < mTouchSlop;
+                }
+                if (mPerformClick) {
+                    performClick();
+
+                }
+                // 根据中心(手指点)点,移动到屏幕边缘
+            }
+            // ACTION_UP has no break and falls through here, so a release snaps to an edge just
+            // like a cancel.
+            case MotionEvent.ACTION_CANCEL:
+
+                int deltaX = mPointX + x - mLastMotionX;
+                int deltaY = mPointY + y - mLastMotionY;
+
+                int tx = Math.max(deltaX, 0);
+                int ty = Math.max(deltaY, mMinPadding);
+
+                tx = Math.min(tx, width - getWidth());
+                ty = Math.min(ty, height - getHeight());
+                // x1 is the icon centre as a fraction of screen width. x2 is the centre y in
+                // pixels, divided below by the height under the padding to pick the top or bottom
+                // half.
+                float x1 = (tx + getWidth() / 2) * 1.0f / width;
+                float x2 = (ty + getHeight() / 2) * 1.0f ;
+
+                if (x1 < 0.5) {
+                    if (x2 / (height-mMinPadding) < 0.5) {
+                        // Snap to the nearer edge of the quadrant. Example: top-left with tx 100
+                        // and ty 400 snaps to x 0.
+                        if (tx < ty) {
+                            tx = 0;
+                        } else {
+                            ty = mMinPadding;
+                        }
+                    } else {
+                        if (tx < (height - ty)) {
+                            tx = 0;
+                        } else {
+                            ty = height - getHeight();
+                        }
+                    }
+                } else {
+                    if (x2 / (height-mMinPadding) < 0.5) {
+                        if (width - tx < ty) {
+                            tx = width - getWidth();
+                        } else {
+                            ty = mMinPadding;
+                        }
+                    } else {
+                        if (width - tx < (height - ty)) {
+                            tx = width - getWidth();
+                        } else {
+                            ty = height - getHeight();
+                        }
+                    }
+                }
+                helper.updateLayoutParams(tx, ty);
+                FWDataUtils.getIns().setLocation(tx, ty-mMinPadding);
+                return false;
+
+            default:
+                break;
+        }
+        return false;
+    }
+
+
+    public FwMainIcon(Context context) {
+        super(context);
+        width = context.getResources().getDisplayMetrics().widthPixels;
+        height = context.getResources().getDisplayMetrics().heightPixels;
+        final ViewConfiguration configuration = ViewConfiguration.get(context);
+        mTouchSlop = configuration.getScaledTouchSlop();
+
+    }
+
+
+
+    public FwMainIcon setToolHelper(ToolsLayoutParamsHelper helper) {
+        this.helper = helper;
+        return this;
+    }
+}
