@@ -15,6 +15,8 @@ import com.game.plugin.widget.item.CrackItemButton;
 import com.game.plugin.widget.item.CrackItemCheck;
 import com.game.plugin.widget.item.CrackItemPage;
 
+import java.util.List;
+
 /**
  * Main panel: a title bar above a square, scrollable item list sized from the screen's shorter
  * side.
@@ -24,6 +26,7 @@ public class FwCrackContent extends LinearLayout {
     private OnPluginFwCrackListener listener;
     private int mTitleHeight;//标题高度
     private int height;
+    private boolean isPage;
 
 
     /**
@@ -35,9 +38,19 @@ public class FwCrackContent extends LinearLayout {
      */
 
     public FwCrackContent(Context context, int minPixel, OnPluginFwCrackListener listener) {
+        this(context, minPixel, PluginApplication.mApp.getCrackDataList(), listener, false);
+    }
+
+    /**
+     * @param list   the items to list
+     * @param isPage whether the title hands this view back to the listener, as a page does
+     */
+    protected FwCrackContent(Context context, int minPixel, List<CrackItemData> list,
+            OnPluginFwCrackListener listener, boolean isPage) {
         super(context);
         this.listener = listener;
         this.height = minPixel;
+        this.isPage = isPage;
         this.mTitleHeight = DisplayUtils.getIns().dip2px(45);
         //设置背景
         setBackgroundDrawable(new CrackContentBgDrawable());
@@ -47,7 +60,7 @@ public class FwCrackContent extends LinearLayout {
         //标题
         addTitle(context);
         //内容
-        addCrackContentLayout(context);
+        addCrackContentLayout(context, list);
     }
 
     private void addTitle(Context context) {
@@ -55,9 +68,9 @@ public class FwCrackContent extends LinearLayout {
         mTitle.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes null as the view, unlike page back actions, which pass the page to
-                // remove. FWMain's handler here ignores it and returns to the icon.
-                listener.onBackClick(null);
+                // The main panel passes null, and FWMain's handler returns to the icon; a page
+                // passes itself, so that its handler removes just that page.
+                listener.onBackClick(isPage ? FwCrackContent.this : null);
             }
         });
         mTitle.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, mTitleHeight));
@@ -71,7 +84,7 @@ public class FwCrackContent extends LinearLayout {
      *
      * @param context
      */
-    private void addCrackContentLayout(Context context) {
+    private void addCrackContentLayout(Context context, List<CrackItemData> list) {
         ScrollView mScrollView = new ScrollView(context);
         mScrollView.setHorizontalScrollBarEnabled(false);
         mScrollView.setVerticalScrollBarEnabled(false);
@@ -84,7 +97,7 @@ public class FwCrackContent extends LinearLayout {
         mScrollView.addView(mContentLayout, new LayoutParams(LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT));
 
-        for (CrackItemData mItemData : PluginApplication.mApp.getCrackDataList()) {
+        for (CrackItemData mItemData : list) {
             addCrackItemLayout(mItemData);
         }
         // The list area is square, half the shorter side. Example: minPixel 1080 gives 540 by 540.
