@@ -62,7 +62,7 @@ public class PluginApplication {
 
     public static boolean isChinese() {
         Locale locale;
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             locale = LocaleList.getDefault().get(0);
         else
             locale = Locale.getDefault();

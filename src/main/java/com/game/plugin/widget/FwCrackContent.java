@@ -124,12 +124,12 @@ public class FwCrackContent extends LinearLayout {
     }
 
     private void addCrackItemLayout(CrackItemData mItemData) {
-        // Type 0 adds a check item, 1 a button and 2 a page link. Any other type adds nothing.
-        if (1 == mItemData.type) {
+        // Any other type adds nothing.
+        if (CrackItemData.TYPE_BUTTON == mItemData.type) {
             CrackItemButton.addItemButtonLayout(mContentLayout, mItemData);
-        } else if (0 == mItemData.type) {
+        } else if (CrackItemData.TYPE_CHECK == mItemData.type) {
             CrackItemCheck.addItemCheckLayout(mContentLayout, mItemData);
-        } else if (2 == mItemData.type) {
+        } else if (CrackItemData.TYPE_PAGE == mItemData.type) {
             CrackItemPage.addItemPageLayout(mContentLayout, mItemData, listener);
         }
 

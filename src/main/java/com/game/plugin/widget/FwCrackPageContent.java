@@ -6,7 +6,7 @@ import com.game.plugin.bean.CrackItemData;
 import com.game.plugin.interfaces.OnPluginFwCrackListener;
 
 /**
- * A page opened from a type-2 item: the main panel's title and list, listing the item's own list.
+ * A page opened from a TYPE_PAGE item: the main panel's title and list, listing the item's own list.
  * Its title hands the page itself back, so that only this page is removed.
  */
 public class FwCrackPageContent extends FwCrackContent {

@@ -2,6 +2,7 @@ package com.game.plugin.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
@@ -39,7 +40,7 @@ public class ToolsLayoutParamsHelper {
         if (mLayoutParams == null) {
             mLayoutParams = new LayoutParams();
             mLayoutParams.type = LayoutParams.TYPE_APPLICATION;
-            mLayoutParams.format = 1;
+            mLayoutParams.format = PixelFormat.RGBA_8888;
             // Not focusable and not touch-modal, so key input and touches outside the floating
             // view still reach the activity beneath it.
             mLayoutParams.flags = LayoutParams.FLAG_NOT_FOCUSABLE

@@ -56,7 +56,7 @@ public class CheckHelper {
         colorBg = 0xff4090f7;
         colorBgNormal = 0xffe6e6e6;
         colorBgSelect = colorBg;
-        colorSelect = 0xffffffff;
+        colorSelect = Color.WHITE;
         touchWidth = DisplayUtils.getIns().dip2px(7.5f);
 
         ViewConfiguration configuration = ViewConfiguration.get(context);
