@@ -68,9 +68,8 @@ public class PluginApplication {
             locale = Locale.getDefault();
         if ("US" == locale.getCountry())
             locale = mApplication.getResources().getConfiguration().locale;
-        String str1 = locale.getLanguage();
-        String str2 = locale.getLanguage() + "-" + locale.getCountry();
-        return Locale.CHINA.getLanguage().equals(str1) || Locale.CHINESE.getLanguage().equals(str1) || Locale.TAIWAN.getLanguage().equals(str1) || Locale.TRADITIONAL_CHINESE.getLanguage().equals(str1) || Locale.SIMPLIFIED_CHINESE.getLanguage().equals(str1);
+        String language = locale.getLanguage();
+        return Locale.CHINA.getLanguage().equals(language) || Locale.CHINESE.getLanguage().equals(language) || Locale.TAIWAN.getLanguage().equals(language) || Locale.TRADITIONAL_CHINESE.getLanguage().equals(language) || Locale.SIMPLIFIED_CHINESE.getLanguage().equals(language);
     }
 
     public void onCreate()
@@ -89,72 +88,72 @@ public class PluginApplication {
         MultiDex.install(context);
         SocketUtils.getIns().setApplication(context);
         FWDataUtils.getIns().attachApplication(context);
-        LoggerUtils.i("FWDataUtils",new Object[0]);
+        LoggerUtils.i("FWDataUtils");
         PluginUtils.attachApplication(context);
         DisplayUtils.getIns().initApplication(context);
         BitmapUtils.getIns().attach(context);
     }
 
-    public static void attachApplication(Application paramApplication) {
+    public static void attachApplication(Application app) {
     }
 
-    public static void attachApplication(Application paramApplication,List<CrackItemData> crackDataList,boolean isChinese, boolean dialog,int index) {
+    public static void attachApplication(Application app,List<CrackItemData> crackDataList,boolean isChinese, boolean dialog,int index) {
 
-        Context context = paramApplication.getApplicationContext();
+        Context context = app.getApplicationContext();
         iconIndex = index;
-        LoggerUtils.i("context---" + context,new Object[0]);
+        LoggerUtils.i("context---" + context);
         if(context instanceof Application) {
-            LoggerUtils.i("attachApplication 0",new Object[0]);
+            LoggerUtils.i("attachApplication 0");
             Application application = (Application) context;
             application.registerActivityLifecycleCallbacks(new PluginActivityLifecycleCallbacks());
             isOpenDialog = dialog;
-            LoggerUtils.i("attachApplication",new Object[0]);
+            LoggerUtils.i("attachApplication");
             PluginApplication pluginApplication = new PluginApplication();
             pluginApplication.mCrackDataList = crackDataList;
             pluginApplication.isChinese = isChinese;
             pluginApplication.direction = Direction.RIGHT_CENTER;
-            LoggerUtils.i("attachApplication 2",new Object[0]);
+            LoggerUtils.i("attachApplication 2");
             pluginApplication.attachBaseContext(application);
             pluginApplication.onCreate();
         }
 
     }
 
-    public static void attachApplication(Application paramApplication,List<CrackItemData> crackDataList,boolean isChinese, boolean dialog) {
-        Context context = paramApplication.getApplicationContext();
+    public static void attachApplication(Application app,List<CrackItemData> crackDataList,boolean isChinese, boolean dialog) {
+        Context context = app.getApplicationContext();
 
         if(isChinese) {
             iconIndex = 3;
         }
 
-        LoggerUtils.i("context---" + context,new Object[0]);
+        LoggerUtils.i("context---" + context);
         if(context instanceof Application) {
-            LoggerUtils.i("attachApplication 0",new Object[0]);
+            LoggerUtils.i("attachApplication 0");
             Application application = (Application) context;
             application.registerActivityLifecycleCallbacks(new PluginActivityLifecycleCallbacks());
             isOpenDialog = dialog;
-            LoggerUtils.i("attachApplication",new Object[0]);
+            LoggerUtils.i("attachApplication");
             PluginApplication pluginApplication = new PluginApplication();
             pluginApplication.mCrackDataList = crackDataList;
             pluginApplication.isChinese = isChinese;
             pluginApplication.direction = Direction.RIGHT_CENTER;
-            LoggerUtils.i("attachApplication 2",new Object[0]);
+            LoggerUtils.i("attachApplication 2");
             pluginApplication.attachBaseContext(application);
             pluginApplication.onCreate();
         }
 
     }
 
-    public static void attachApplication(Application paramApplication, Direction paramDirection, boolean isChinese,List<CrackItemData> crackDataList) {
-        paramApplication.registerActivityLifecycleCallbacks(new PluginActivityLifecycleCallbacks());
+    public static void attachApplication(Application app, Direction direction, boolean isChinese,List<CrackItemData> crackDataList) {
+        app.registerActivityLifecycleCallbacks(new PluginActivityLifecycleCallbacks());
 
-        PluginApplication localPluginApplication = new PluginApplication();
+        PluginApplication pluginApplication = new PluginApplication();
 
-        localPluginApplication.mCrackDataList = crackDataList;
-        localPluginApplication.direction = paramDirection;
-        localPluginApplication.isChinese = isChinese;
-        localPluginApplication.attachBaseContext(paramApplication);
-        localPluginApplication.onCreate();
+        pluginApplication.mCrackDataList = crackDataList;
+        pluginApplication.direction = direction;
+        pluginApplication.isChinese = isChinese;
+        pluginApplication.attachBaseContext(app);
+        pluginApplication.onCreate();
     }
 
     private static boolean isOpenDialog;

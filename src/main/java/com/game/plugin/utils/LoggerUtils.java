@@ -7,18 +7,12 @@ public class LoggerUtils {
     private static final String TAG = "Plugin";
 
     /**
-     * Logs the arguments joined by spaces; an Object[] argument is logged element by element.
+     * Logs the arguments joined by spaces.
      */
     public static void i(Object... args) {
         StringBuilder builder = new StringBuilder();
         for (Object arg : args) {
-            if (arg instanceof Object[]) {
-                for (Object item : (Object[]) arg) {
-                    builder.append(item).append(' ');
-                }
-            } else {
-                builder.append(arg).append(' ');
-            }
+            builder.append(arg).append(' ');
         }
         Log.i(TAG, builder.toString().trim());
     }

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import com.game.plugin.bean.CrackItemData;
 import com.game.plugin.interfaces.OnPluginFwCrackListener;
 import com.game.plugin.utils.BitmapUtils;
-import com.game.plugin.utils.DisplayUtils;
 import com.game.plugin.utils.LoggerUtils;
 
 import java.util.Random;
@@ -49,9 +48,7 @@ public class FWMain {
     }
 
     public static ViewGroup getParent(Activity activity) {
-
-        ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
-        return decorView;
+        return (ViewGroup) activity.getWindow().getDecorView();
     }
 
     /**
@@ -88,10 +85,9 @@ public class FWMain {
         }
         if (mFWIcon == null) {
             mFWIcon = new FwMainIcon(mActivity).setMinPadding(mHelper.getActionBarHeight()).setToolHelper(mHelper);
-            final int width = DisplayUtils.getIns().dip2px(45);
             // Icon size is 350 to 359 by 100 to 109 px, picked only when the icon is first
             // created.
-            FrameLayout.LayoutParams  layoutParams = new FrameLayout.LayoutParams(new Random().nextInt(10)+100 + 250, new Random().nextInt(10)+60 + 40);
+            FrameLayout.LayoutParams  layoutParams = new FrameLayout.LayoutParams(new Random().nextInt(10) + 350, new Random().nextInt(10) + 100);
 
             mFWLayout.addView(mFWIcon, layoutParams);
             mFWIcon.setOnClickListener(new View.OnClickListener() {

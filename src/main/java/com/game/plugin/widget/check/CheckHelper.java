@@ -106,7 +106,7 @@ public class CheckHelper {
 
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float value = Float.parseFloat(animation.getAnimatedValue().toString());
+                float value = (float) animation.getAnimatedValue();
                 if (isCheck) {
                     rectFSelect.offsetTo(value, rectFSelect.top);
                     // Within touchWidth of the end, the far edge is pinned so a thumb widened on
