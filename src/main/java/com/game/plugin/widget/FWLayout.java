@@ -29,10 +29,10 @@ public class FWLayout extends FrameLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
 
-        boolean ration = super.dispatchTouchEvent(ev);
-        LoggerUtils.i(TAG, "dispatchTouchEvent", ration);
+        boolean handled = super.dispatchTouchEvent(ev);
+        LoggerUtils.i(TAG, "dispatchTouchEvent", handled);
 
-        return ration;
+        return handled;
     }
 
     /**
@@ -82,9 +82,9 @@ public class FWLayout extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         LoggerUtils.i(TAG, "onInterceptTouchEvent", ev.getAction());
-        boolean ration = super.onInterceptTouchEvent(ev);
-        LoggerUtils.i(TAG, "onInterceptTouchEvent", ration);
-        return ration;
+        boolean handled = super.onInterceptTouchEvent(ev);
+        LoggerUtils.i(TAG, "onInterceptTouchEvent", handled);
+        return handled;
     }
 
 
@@ -111,10 +111,10 @@ public class FWLayout extends FrameLayout {
                 }
             }
         }
-        boolean ration = super.onTouchEvent(event);
-        LoggerUtils.i(TAG, "onTouchEvent", ration);
+        boolean handled = super.onTouchEvent(event);
+        LoggerUtils.i(TAG, "onTouchEvent", handled);
 
-        return ration;
+        return handled;
     }
 
 

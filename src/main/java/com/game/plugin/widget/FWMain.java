@@ -135,14 +135,14 @@ public class FWMain {
     /**
      * Overload taking an Activity, not an override of Object.equals. Null never matches.
      */
-    public boolean equals(Activity mActivity) {
-        if (mActivity != null) {
-            return mActivity.equals(this.mActivity);
+    public boolean equals(Activity activity) {
+        if (activity != null) {
+            return activity.equals(mActivity);
         }
         return false;
     }
 
-    public void onDestroy(Activity mActivity) {
+    public void onDestroy(Activity activity) {
         if (mFWLayout != null && mHelper != null) {
             mHelper.onDestroy();
         }
@@ -168,7 +168,7 @@ public class FWMain {
     public void onShowNextPage(CrackItemData mData) {
 
         try {
-            FwCrackPageContent mContentPlugin = new FwCrackPageContent(mActivity, minPixel, mData, new OnPluginFwCrackListener() {
+            FwCrackPageContent mPageContent = new FwCrackPageContent(mActivity, minPixel, mData, new OnPluginFwCrackListener() {
                 @Override
                 public void onBackClick(View mView) {
                     mFWLayout.removeView(mView);
@@ -183,7 +183,7 @@ public class FWMain {
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             mLayoutParams.leftMargin = 10;
 
-            mFWLayout.addView(mContentPlugin, mLayoutParams);
+            mFWLayout.addView(mPageContent, mLayoutParams);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,7 +25,7 @@ public class FwCrackContent extends LinearLayout {
 
     private OnPluginFwCrackListener listener;
     private int mTitleHeight;//标题高度
-    private int height;
+    private int minPixel;
     private boolean isPage;
 
 
@@ -49,7 +49,7 @@ public class FwCrackContent extends LinearLayout {
             OnPluginFwCrackListener listener, boolean isPage) {
         super(context);
         this.listener = listener;
-        this.height = minPixel;
+        this.minPixel = minPixel;
         this.isPage = isPage;
         this.mTitleHeight = DisplayUtils.getIns().dip2px(45);
         //设置背景
@@ -101,7 +101,7 @@ public class FwCrackContent extends LinearLayout {
             addCrackItemLayout(mItemData);
         }
         // The list area is square, half the shorter side. Example: minPixel 1080 gives 540 by 540.
-        this.addView(mScrollView, new LayoutParams(height / 2, height / 2));
+        this.addView(mScrollView, new LayoutParams(minPixel / 2, minPixel / 2));
 
     }
 
@@ -112,7 +112,7 @@ public class FwCrackContent extends LinearLayout {
      * @return
      */
     public int getRealWidth() {
-        return height / 2;
+        return minPixel / 2;
     }
 
     /**
@@ -120,7 +120,7 @@ public class FwCrackContent extends LinearLayout {
      * gives 630.
      */
     public int getRealHeight() {
-        return height / 2 + mTitleHeight;
+        return minPixel / 2 + mTitleHeight;
     }
 
     private void addCrackItemLayout(CrackItemData mItemData) {

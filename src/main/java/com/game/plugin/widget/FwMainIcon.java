@@ -19,8 +19,8 @@ public class FwMainIcon extends ImageView {
     private static final int ALPHA_FULL = 250;
     private static final int ALPHA_LIGHT = 125;
 
-    private int height;
-    private int width;
+    private int screenHeight;
+    private int screenWidth;
 
 
 
@@ -78,10 +78,9 @@ public class FwMainIcon extends ImageView {
                 int tx = Math.max(deltaX, 0);
                 int ty = Math.max(deltaY, 0);
 
-                // Clamp so the icon stays fully on screen. width and height hold the screen size
-                // read at construction.
-                tx = Math.min(tx, width - getWidth());
-                ty = Math.min(ty, height - getHeight());
+                // Clamp so the icon stays fully on screen.
+                tx = Math.min(tx, screenWidth - getWidth());
+                ty = Math.min(ty, screenHeight - getHeight());
                 // The stored y is mMinPadding less than the layout y. Example: ty 300 with padding
                 // 56 stores 244.
                 FWDataUtils.getIns().setLocation(tx, ty-mMinPadding);
@@ -120,16 +119,15 @@ public class FwMainIcon extends ImageView {
                 int tx = Math.max(deltaX, 0);
                 int ty = Math.max(deltaY, mMinPadding);
 
-                tx = Math.min(tx, width - getWidth());
-                ty = Math.min(ty, height - getHeight());
-                // x1 is the icon centre as a fraction of screen width. x2 is the centre y in
-                // pixels, divided below by the height under the padding to pick the top or bottom
-                // half.
-                float x1 = (tx + getWidth() / 2) * 1.0f / width;
-                float x2 = (ty + getHeight() / 2) * 1.0f ;
+                tx = Math.min(tx, screenWidth - getWidth());
+                ty = Math.min(ty, screenHeight - getHeight());
+                // centerY is divided below by the height under the padding to pick the top or
+                // bottom half.
+                float centerXRatio = (tx + getWidth() / 2) * 1.0f / screenWidth;
+                float centerY = (ty + getHeight() / 2) * 1.0f ;
 
-                if (x1 < 0.5) {
-                    if (x2 / (height-mMinPadding) < 0.5) {
+                if (centerXRatio < 0.5) {
+                    if (centerY / (screenHeight-mMinPadding) < 0.5) {
                         // Snap to the nearer edge of the quadrant. Example: top-left with tx 100
                         // and ty 400 snaps to x 0.
                         if (tx < ty) {
@@ -138,24 +136,24 @@ public class FwMainIcon extends ImageView {
                             ty = mMinPadding;
                         }
                     } else {
-                        if (tx < (height - ty)) {
+                        if (tx < (screenHeight - ty)) {
                             tx = 0;
                         } else {
-                            ty = height - getHeight();
+                            ty = screenHeight - getHeight();
                         }
                     }
                 } else {
-                    if (x2 / (height-mMinPadding) < 0.5) {
-                        if (width - tx < ty) {
-                            tx = width - getWidth();
+                    if (centerY / (screenHeight-mMinPadding) < 0.5) {
+                        if (screenWidth - tx < ty) {
+                            tx = screenWidth - getWidth();
                         } else {
                             ty = mMinPadding;
                         }
                     } else {
-                        if (width - tx < (height - ty)) {
-                            tx = width - getWidth();
+                        if (screenWidth - tx < (screenHeight - ty)) {
+                            tx = screenWidth - getWidth();
                         } else {
-                            ty = height - getHeight();
+                            ty = screenHeight - getHeight();
                         }
                     }
                 }
@@ -172,8 +170,8 @@ public class FwMainIcon extends ImageView {
 
     public FwMainIcon(Context context) {
         super(context);
-        width = context.getResources().getDisplayMetrics().widthPixels;
-        height = context.getResources().getDisplayMetrics().heightPixels;
+        screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        screenHeight = context.getResources().getDisplayMetrics().heightPixels;
         final ViewConfiguration configuration = ViewConfiguration.get(context);
         mTouchSlop = configuration.getScaledTouchSlop();
 

@@ -38,10 +38,10 @@ public class CheckHelper {
 
     private int mMaximumVelocity;
 
-    private int mMotionDownX;
+    private int mLastMotionX;
     float touchWidth;
     private VelocityTracker mVelocityTracker;
-    protected ValueAnimator objectAnimator;
+    protected ValueAnimator animator;
     protected boolean init;
     private long mDownTime;
 
@@ -98,11 +98,11 @@ public class CheckHelper {
             return;
         }
         stopAnimation();
-        objectAnimator = new ValueAnimator();
-        objectAnimator.setFloatValues(start, end);
-        objectAnimator.setCurrentPlayTime(100);
-        objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        objectAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        animator = new ValueAnimator();
+        animator.setFloatValues(start, end);
+        animator.setCurrentPlayTime(100);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -124,7 +124,7 @@ public class CheckHelper {
                 view.invalidate();
             }
         });
-        objectAnimator.addListener(new Animator.AnimatorListener() {
+        animator.addListener(new Animator.AnimatorListener() {
 
             @Override
             public void onAnimationStart(Animator animation) {
@@ -150,12 +150,12 @@ public class CheckHelper {
             public void onAnimationCancel(Animator animation) {
             }
         });
-        objectAnimator.start();
+        animator.start();
     }
 
     protected void stopAnimation() {
-        stopAnimation(objectAnimator);
-        objectAnimator = null;
+        stopAnimation(animator);
+        animator = null;
     }
 
     /**
@@ -206,12 +206,11 @@ public class CheckHelper {
     }
 
     /**
-     * The thumb follows the finger by the change since the previous event, because mMotionDownX is
-     * updated after every event.
+     * The thumb follows the finger by the change since the previous event.
      */
     public void onTouchEvent(MotionEvent event, View view, boolean isCheck) {
         int action = event.getAction();
-        final int X = (int) event.getX();
+        final int x = (int) event.getX();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 // 按下时拉长滑块
@@ -224,7 +223,7 @@ public class CheckHelper {
                 mDownTime = System.currentTimeMillis();
                 break;
             case MotionEvent.ACTION_MOVE:
-                rectFSelect.offset(X - mMotionDownX, 0);
+                rectFSelect.offset(x - mLastMotionX, 0);
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
@@ -266,7 +265,7 @@ public class CheckHelper {
         } else if (rectFSelect.right > selectEnd) {
             rectFSelect.offset(selectEnd - rectFSelect.right, 0);
         }
-        mMotionDownX = X;
+        mLastMotionX = x;
         view.invalidate();
     }
 
