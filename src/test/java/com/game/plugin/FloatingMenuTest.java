@@ -134,14 +134,19 @@ public class FloatingMenuTest {
         assertEquals("godMode 0", listener.next());
     }
 
-    @Test
-    public void pageRowOpensAPageThatItsTitleCloses() throws Exception {
+    private static FWLayout openPage() throws Exception {
         CrackItemData page = new CrackItemData("weapons", "武器", CrackItemData.TYPE_PAGE, "weapons");
         page.list = Collections.singletonList(new CrackItemData("ammo", "弹药", CrackItemData.TYPE_BUTTON, "ammo"));
         attach(Collections.singletonList(page));
         FWLayout overlay = openMenu();
-
         Screen.tap((View) Screen.text(overlay, "weapons").getParent());
+        return overlay;
+    }
+
+    @Test
+    public void pageRowOpensAPageThatItsTitleCloses() throws Exception {
+        FWLayout overlay = openPage();
+
         List<FwCrackPageContent> pages = Screen.find(overlay, FwCrackPageContent.class);
         assertEquals(1, pages.size());
         assertEquals(Arrays.asList(TITLE, "ammo"), Screen.texts(pages.get(0)));
@@ -149,6 +154,17 @@ public class FloatingMenuTest {
         Screen.tap(Screen.text(pages.get(0), TITLE));
         assertTrue(Screen.find(overlay, FwCrackPageContent.class).isEmpty());
         assertEquals(1, Screen.find(overlay, FwCrackContent.class).size());
+    }
+
+    @Test
+    public void aTapBesideTheMenuBringsTheIconBackAndClosesItsPages() throws Exception {
+        FWLayout overlay = openPage();
+
+        int[] beside = {overlay.getWidth() + 10, 10};
+        Screen.touch(overlay, beside, beside);
+
+        assertTrue(Screen.icon(overlay).isShown());
+        assertTrue(Screen.find(overlay, FwCrackContent.class).isEmpty());
     }
 
     @Test

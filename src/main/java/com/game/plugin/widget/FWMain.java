@@ -75,13 +75,18 @@ public class FWMain {
     }
 
     /**
-     * Icon and main panel are never shown together: showing the icon hides the panel, and tapping
-     * the icon hides it and opens the panel.
+     * Icon and main panel are never shown together: showing the icon hides the panel and removes
+     * the pages opened from it, and tapping the icon hides it and opens the panel.
      */
     private void showFwIcon() {
 
         if (mFwCrackContent != null) {
             mFwCrackContent.setVisibility(View.GONE);
+        }
+        for (int i = mFWLayout.getChildCount() - 1; i >= 0; i--) {
+            if (mFWLayout.getChildAt(i) instanceof FwCrackPageContent) {
+                mFWLayout.removeViewAt(i);
+            }
         }
         if (mFWIcon == null) {
             mFWIcon = new FwMainIcon(mActivity).setMinPadding(mHelper.getActionBarHeight()).setToolHelper(mHelper);
