@@ -81,9 +81,7 @@ public class FwMainIcon extends ImageView {
                 // Clamp so the icon stays fully on screen.
                 tx = Math.min(tx, screenWidth - getWidth());
                 ty = Math.min(ty, screenHeight - getHeight());
-                // The stored y is mMinPadding less than the layout y. Example: ty 300 with padding
-                // 56 stores 244.
-                FWDataUtils.getIns().setLocation(tx, ty-mMinPadding);
+                FWDataUtils.getIns().setLocation(tx, ty);
                 helper.updateLayoutParams(tx, ty);
                 if (mPerformClick) {
                     // Once the finger has moved past the touch slop, the gesture can no longer
@@ -158,7 +156,7 @@ public class FwMainIcon extends ImageView {
                     }
                 }
                 helper.updateLayoutParams(tx, ty);
-                FWDataUtils.getIns().setLocation(tx, ty-mMinPadding);
+                FWDataUtils.getIns().setLocation(tx, ty);
                 return false;
 
             default:

@@ -2,6 +2,8 @@ package com.game.plugin.widget;
 
 import static org.junit.Assert.assertArrayEquals;
 
+import android.app.Activity;
+
 import com.game.plugin.Screen;
 import com.game.stub.GameActivity;
 
@@ -37,5 +39,19 @@ public class FwMainIconTest {
             assertArrayEquals(new int[]{release[2], release[3]}, place);
             assertArrayEquals(place, FWDataUtils.getIns().getLocation());
         }
+    }
+
+    @Test
+    public void aPressHeldInPlaceLeavesTheIconWhereItIsUnderAnActionBar() throws Exception {
+        FWLayout overlay = Screen.overlay(Robolectric.buildActivity(Activity.class).setup().get());
+        Screen.idle();
+        FwMainIcon icon = Screen.icon(overlay);
+        Screen.touch(icon, FWDataUtils.getIns().getLocation(), new int[]{100, 500});
+        int[] place = {Screen.window(overlay).x, Screen.window(overlay).y};
+        assertArrayEquals(new int[]{0, 500}, place);
+
+        Screen.touch(icon, place, new int[]{place[0], place[1], 200});
+
+        assertArrayEquals(place, new int[]{Screen.window(overlay).x, Screen.window(overlay).y});
     }
 }
