@@ -232,9 +232,9 @@ public class CheckHelper {
                 velocityTracker.computeCurrentVelocity(1000, mMaximumVelocity);
                 int xvelocity = (int) velocityTracker.getXVelocity();// 获取水平方向的速度
                 boolean toggled = !isCheck;
-                // A release within 150 ms is a tap and toggles. A slower release decides by fling
-                // direction (rightward means checked), else by the pressed state, else by whether
-                // the thumb's centre passed the track middle.
+                // A release within 150 ms is a tap and toggles; a cancel then keeps the state. A
+                // slower release decides by fling direction (rightward means checked), else by the
+                // pressed state, else by whether the thumb's centre passed the track middle.
                 if (System.currentTimeMillis()
                         - mDownTime >= 150) {
                     if (Math.abs(xvelocity) > mMinimumVelocity) {
@@ -248,7 +248,7 @@ public class CheckHelper {
                             isCheck = true;
                         }
                     }
-                } else {
+                } else if (action == MotionEvent.ACTION_UP) {
                     // 短按直接切换
                     isCheck = toggled;
                 }

@@ -1,6 +1,9 @@
 package com.game.plugin.widget.check;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.MotionEvent;
 
 import com.game.plugin.Screen;
 import com.game.plugin.app.PluginApplication;
@@ -46,6 +49,16 @@ public class CheckHelperTest {
         Screen.touch(checkView, new int[]{30, 30}, new int[]{30, 30, 50});
 
         assertEquals("godMode 1", listener.next());
+    }
+
+    @Test
+    public void quickCancelKeepsTheState() {
+        // a parent takes the gesture over right after the press
+        checkView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30, 30, 0));
+        checkView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 30, 30, 0));
+        Screen.idle();
+
+        assertFalse(checkView.isCheck());
     }
 
     @Test
