@@ -66,7 +66,7 @@ public class PluginApplication {
             locale = LocaleList.getDefault().get(0);
         else
             locale = Locale.getDefault();
-        if ("US" == locale.getCountry())
+        if ("US".equals(locale.getCountry()))
             locale = mApplication.getResources().getConfiguration().locale;
         String language = locale.getLanguage();
         return Locale.CHINA.getLanguage().equals(language) || Locale.CHINESE.getLanguage().equals(language) || Locale.TAIWAN.getLanguage().equals(language) || Locale.TRADITIONAL_CHINESE.getLanguage().equals(language) || Locale.SIMPLIFIED_CHINESE.getLanguage().equals(language);
