@@ -28,8 +28,8 @@ public class FwMainIcon extends ImageView {
     private int mPointY;
 
 
-    private int mLastMotionX;
-    private int mLastMotionY;
+    private int mDownX;
+    private int mDownY;
 
     private boolean mIsBeingDragged;
     private int mTouchSlop;
@@ -60,8 +60,8 @@ public class FwMainIcon extends ImageView {
                 // A drag starts from the saved position, not the view's own, so the saved value
                 // must track what updateLayoutParams was given.
                 int[] location = FWDataUtils.getIns().getLocation();
-                mLastMotionX = x;
-                mLastMotionY = y;
+                mDownX = x;
+                mDownY = y;
 
                 mPointX = location[0];
                 mPointY = location[1];
@@ -72,11 +72,11 @@ public class FwMainIcon extends ImageView {
             }
             case MotionEvent.ACTION_MOVE: {
 
-                int deltaX = mPointX + x - mLastMotionX;
-                int deltaY = mPointY + y - mLastMotionY;
+                int newX = mPointX + x - mDownX;
+                int newY = mPointY + y - mDownY;
 
-                int tx = Math.max(deltaX, 0);
-                int ty = Math.max(deltaY, 0);
+                int tx = Math.max(newX, 0);
+                int ty = Math.max(newY, 0);
 
                 // Clamp so the icon stays fully on screen.
                 tx = Math.min(tx, screenWidth - getWidth());
@@ -86,8 +86,8 @@ public class FwMainIcon extends ImageView {
                 if (mPerformClick) {
                     // Once the finger has moved past the touch slop, the gesture can no longer
                     // count as a click.
-                    mPerformClick = Math.abs(mLastMotionX - x) < mTouchSlop &&
-                            Math.abs(mLastMotionY - y) < mTouchSlop;
+                    mPerformClick = Math.abs(mDownX - x) < mTouchSlop &&
+                            Math.abs(mDownY - y) < mTouchSlop;
                 }
                 return mIsBeingDragged;
             }
@@ -98,8 +98,8 @@ public class FwMainIcon extends ImageView {
 
 
                 if (mPerformClick) {
-                    mPerformClick = Math.abs(mLastMotionX - x) < mTouchSlop &&
-                            Math.abs(mLastMotionY - y) < mTouchSlop;
+                    mPerformClick = Math.abs(mDownX - x) < mTouchSlop &&
+                            Math.abs(mDownY - y) < mTouchSlop;
                 }
                 if (mPerformClick) {
                     performClick();
@@ -111,18 +111,18 @@ public class FwMainIcon extends ImageView {
             // like a cancel.
             case MotionEvent.ACTION_CANCEL:
 
-                int deltaX = mPointX + x - mLastMotionX;
-                int deltaY = mPointY + y - mLastMotionY;
+                int newX = mPointX + x - mDownX;
+                int newY = mPointY + y - mDownY;
 
-                int tx = Math.max(deltaX, 0);
-                int ty = Math.max(deltaY, mMinPadding);
+                int tx = Math.max(newX, 0);
+                int ty = Math.max(newY, mMinPadding);
 
                 tx = Math.min(tx, screenWidth - getWidth());
                 ty = Math.min(ty, screenHeight - getHeight());
                 // centerY is divided below by the height under the padding to pick the top or
                 // bottom half.
                 float centerXRatio = (tx + getWidth() / 2) * 1.0f / screenWidth;
-                float centerY = (ty + getHeight() / 2) * 1.0f ;
+                float centerY = ty + getHeight() / 2;
 
                 if (centerXRatio < 0.5) {
                     if (centerY / (screenHeight-mMinPadding) < 0.5) {
