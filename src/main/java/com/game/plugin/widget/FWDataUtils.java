@@ -47,7 +47,7 @@ public class FWDataUtils {
 
     }
 
-    public int[] getLocation(int mWidth, int mHeight, int FW_WIDTH) {
+    public int[] getLocation(int width, int height, int actionBarHeight) {
         final int[] location = new int[2];
         LoggerUtils.i("mFirstShow==",mFirstShow);
         // On the first show the start position comes from the configured Direction. The flag is
@@ -64,21 +64,21 @@ public class FWDataUtils {
                     || Direction.CENTER_BOTTOM.equals(direction)) {
                 // A direction that matches no branch keeps 0, so the left and top edges need no
                 // case. Example: width 1080 with CENTER_TOP gives x 540, y 0.
-                location[0] = mWidth / 2;
+                location[0] = width / 2;
             } else if (Direction.RIGHT_TOP.equals(direction)
                     || Direction.RIGHT_CENTER.equals(direction)
                     || Direction.RIGHT_BOTTOM.equals(direction)) {
-                location[0] = mWidth;
+                location[0] = width;
             }
 
             if (Direction.LEFT_CENTER.equals(direction)
                     || Direction.RIGHT_CENTER.equals(direction)) {
-                // Example: height 1920 and FW_WIDTH 100 give y 910.
-                location[1] = (mHeight - FW_WIDTH) / 2;
+                // Example: height 1920 and actionBarHeight 100 give y 910.
+                location[1] = (height - actionBarHeight) / 2;
             } else if (Direction.LEFT_BOTTOM.equals(direction)
                     || Direction.CENTER_BOTTOM.equals(direction)
                     || Direction.RIGHT_BOTTOM.equals(direction)) {
-                location[1] = mHeight;
+                location[1] = height;
             }
             setLocation(location[0], location[1]);
         } else {
@@ -86,7 +86,7 @@ public class FWDataUtils {
             location[0] = preferences.getInt(KEY_X, 0);
             location[1] = preferences.getInt(KEY_Y, 0);
         }
-        LoggerUtils.i(location[0],location[1],mWidth,mHeight);
+        LoggerUtils.i(location[0],location[1],width,height);
 
         return location;
     }
