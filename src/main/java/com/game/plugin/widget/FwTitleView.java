@@ -2,6 +2,7 @@ package com.game.plugin.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.view.Gravity;
@@ -38,7 +39,7 @@ public class FwTitleView extends TextView {
         setTextColor(new ColorStateList(new int[][]{
                 new int[]{android.R.attr.state_pressed},
                 new int[]{}
-        }, new int[]{0x80ffffff, 0xffffffff}));
+        }, new int[]{0x80ffffff, Color.WHITE}));
         setTextSize(15);
         // The label depends on the language and the icon index. Non-Chinese locales always get the
         // English text.

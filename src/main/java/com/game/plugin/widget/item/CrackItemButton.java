@@ -1,6 +1,7 @@
 package com.game.plugin.widget.item;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.StateListDrawable;
 import android.view.Gravity;
@@ -27,8 +28,8 @@ public class CrackItemButton {
         FwCrackItemView mItem = new FwCrackItemView(mContext).setName(data);
         mItem.setGravity(Gravity.CENTER);
         StateListDrawable background = new StateListDrawable();
-        background.addState(new int[]{android.R.attr.state_pressed}, new RoundFullAndStrokeDrawable(0xff4090f7, 0xffffffff));
-        background.addState(new int[]{}, new RoundDrawable(0xffffffff, Paint.Style.STROKE));
+        background.addState(new int[]{android.R.attr.state_pressed}, new RoundFullAndStrokeDrawable(0xff4090f7, Color.WHITE));
+        background.addState(new int[]{}, new RoundDrawable(Color.WHITE, Paint.Style.STROKE));
         mItem.setBackgroundDrawable(background);
         mItem.setOnClickListener(new View.OnClickListener() {
             @Override
