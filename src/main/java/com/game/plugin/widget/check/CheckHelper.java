@@ -192,8 +192,8 @@ public class CheckHelper {
             // 背景色随滑块位置渐变
             colorBg = Color.argb(
                     0xff,
-                    (int) (0xe6 - 0x8c * currentWidth / maxWidth),
-                    (int) (0xe6 - 0x39 * currentWidth / maxWidth),
+                    (int) (Color.red(colorBgNormal) - 0x8c * currentWidth / maxWidth),
+                    (int) (Color.green(colorBgNormal) - 0x39 * currentWidth / maxWidth),
                     (int) (Color.blue(colorBgNormal) + 0x12 * currentWidth / maxWidth)
                     );
             paint.setColor(colorBg);
