@@ -227,10 +227,9 @@ public class CheckHelper {
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                final VelocityTracker velocityTracker = mVelocityTracker;
                 // Units of 1000 give pixels per second, capped at the maximum fling speed.
-                velocityTracker.computeCurrentVelocity(1000, mMaximumVelocity);
-                int xvelocity = (int) velocityTracker.getXVelocity();// 获取水平方向的速度
+                mVelocityTracker.computeCurrentVelocity(1000, mMaximumVelocity);
+                int xvelocity = (int) mVelocityTracker.getXVelocity();// 获取水平方向的速度
                 boolean toggled = !isCheck;
                 // A release within 150 ms is a tap and toggles; a cancel then keeps the state. A
                 // slower release decides by fling direction (rightward means checked), else by the
